@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (see README), written from the calls of VelviVan.
+package org.bukkit.event;
+
+public interface Listener {
+}
