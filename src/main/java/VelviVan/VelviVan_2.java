@@ -50,6 +50,10 @@ public class VelviVan_2 extends JavaPlugin implements Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,  String commandLabel, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§cOnly Players May Use This Command");
+			return true;
+		}
 		Player p = (Player)sender;
 		PlayerInventory pi = p.getInventory();
 		ItemStack iih = pi.getItemInHand();
@@ -58,10 +62,6 @@ public class VelviVan_2 extends JavaPlugin implements Listener {
 			p.sendMessage("§2You Have " + (settings.getConfig().getString("Blocks." + p.getUniqueId())) + " §2Blocks Left");
 		}
 		else if(commandLabel.equalsIgnoreCase("upgrade")){
-			if(!(sender instanceof Player)){
-				sender.sendMessage("§cOnly Players May Use This Command");
-				return true;
-			}
 			// The checks below are separate ifs, not an else-if chain, so several menus can open
 			// in turn and the last one opened is what the player sees. Their order therefore
 			// matters. The tier 3 book pickaxe (Unbreaking 3, Efficiency 4) matches the Unbreaking

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -140,6 +141,13 @@ public class VelviVan_2Test {
 		assertEquals("§cUpgrade Selector God", upgradeMenu(pick(Enchantment.DURABILITY, Enchantment.DURABILITY, Enchantment.DURABILITY, Enchantment.DIG_SPEED, Enchantment.DIG_SPEED, Enchantment.DIG_SPEED, Enchantment.DIG_SPEED)));
 		assertEquals(Material.PAPER, player.open.getTopInventory().getItem(4).getType());
 		assertNull(player.open.getTopInventory().getItem(1));
+	}
+	
+	@Test
+	public void upgradeFromTheConsoleIsOnlyForPlayers() throws Exception {
+		start();
+		server.command(server.console, "upgrade");
+		assertEquals(Arrays.asList("§cOnly Players May Use This Command"), server.console.messages);
 	}
 	
 	@Test
