@@ -58,8 +58,9 @@ public class VelviVan_2 extends JavaPlugin implements Listener {
 		PlayerInventory pi = p.getInventory();
 		ItemStack iih = pi.getItemInHand();
 		if(commandLabel.equalsIgnoreCase("blocks")){
-			// A player's entry only exists after their first diamond pickaxe break in survival.
-			p.sendMessage("§2You Have " + (settings.getConfig().getString("Blocks." + p.getUniqueId())) + " §2Blocks Left");
+			// A player's entry only exists after their first diamond pickaxe break in survival; until
+			// then the quota is shown.
+			p.sendMessage("§2You Have " + (settings.getConfig().getString("Blocks." + p.getUniqueId(), settings.getConfig().getString("Blocks.AmmountMined"))) + " §2Blocks Left");
 		}
 		else if(commandLabel.equalsIgnoreCase("upgrade")){
 			// The checks below are separate ifs, not an else-if chain, so several menus can open
@@ -106,7 +107,7 @@ public class VelviVan_2 extends JavaPlugin implements Listener {
 				openGUIgod(p);
 			}
 		}
-		return false;
+		return true;
 	}
 	/**
 	 * Tier 1 menu, a 9-slot inventory with choices in slots 1, 4 and 7. The enchantments on each

@@ -50,8 +50,13 @@ public class FileConfiguration {
 
 	/** The value's text, or null when there is none. */
 	public String getString(String path){
+		return getString(path, null);
+	}
+
+	/** The value's text, or def when there is none. */
+	public String getString(String path, String def){
 		Object value = get(path);
-		return value == null ? null : value.toString();
+		return value == null ? def : value.toString();
 	}
 
 	/** A number's value, or 0. */
